@@ -1,0 +1,30 @@
+package com.vg.scfc.financing.commons.entmgr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.vg.scfc.financing.commons.TestRows;
+import com.vg.scfc.financing.commons.ent.Misc;
+
+import java.sql.Date;
+
+import org.junit.Test;
+
+public class MiscManagerTest {
+
+    @Test
+    public void findsBothPartsOfTheKey() {
+        Misc misc = new Misc();
+        misc.setCode("TESTRATE");
+        misc.setDescription("TEST RATE");
+        misc.setEffectivity(Date.valueOf("2026-01-01"));
+        misc.setValue(1.5);
+        TestRows.save(misc);
+
+        MiscManager manager = MiscManager.getInstance();
+        assertEquals(1.5, manager.findByCode("TESTRATE").getValue(), 0);
+        assertEquals(Date.valueOf("2026-01-01"), manager.findByDesc("TEST RATE").getEffectivity());
+        assertEquals("TESTRATE - TEST RATE", manager.findByDesc("TEST RATE").toString());
+        assertNull(manager.findByCode("TEST RATE"));
+    }
+}
