@@ -27,40 +27,37 @@ public class BarangayPanelTest {
 	@Test
 	public void searchesPicksAndCancels() throws Exception {
 		TestRows.saveAddresses();
+		BarangayServiceManager service = new BarangayServiceManager();
 		SwingUtilities.invokeAndWait(() -> {
-			try {
-				BarangayPanel panel = new BarangayPanel();
-				panel.setBarangayService(new BarangayServiceManager());
-				JDialog dialog = new JDialog();
-				dialog.add(panel);
-				panel.setOwner(dialog);
-				JTextField txtSearch = (JTextField) panel.getComponent(1);
-				JTable tblBarangay = (JTable) ((JScrollPane) panel.getComponent(2)).getViewport().getView();
+			BarangayPanel panel = new BarangayPanel();
+			panel.setBarangayService(service);
+			JDialog dialog = new JDialog();
+			dialog.add(panel);
+			panel.setOwner(dialog);
+			JTextField txtSearch = (JTextField) panel.getComponent(1);
+			JTable tblBarangay = (JTable) ((JScrollPane) panel.getComponent(2)).getViewport().getView();
 
-				dialog.setVisible(true);
-				txtSearch.setText("testport city");
-				txtSearch.postActionEvent();
-				assertEquals(2, tblBarangay.getRowCount());
-				assertEquals(0, tblBarangay.getSelectedRow());
+			dialog.setVisible(true);
+			txtSearch.setText("testport city");
+			txtSearch.postActionEvent();
+			assertEquals(2, tblBarangay.getRowCount());
+			assertEquals(0, tblBarangay.getSelectedRow());
 
-				txtSearch.setText("   ");
-				txtSearch.postActionEvent();
-				assertEquals(2, tblBarangay.getRowCount());
+			txtSearch.setText("   ");
+			txtSearch.postActionEvent();
+			assertEquals(2, tblBarangay.getRowCount());
 
-				tblBarangay.setRowSelectionInterval(1, 1);
-				release(tblBarangay, KeyEvent.VK_F5);
-				assertEquals(tblBarangay.getValueAt(1, 0), panel.getBarangay().getCode());
-				assertEquals("9501", panel.getBarangay().getZipCode());
-				assertFalse(dialog.isVisible());
+			tblBarangay.setRowSelectionInterval(1, 1);
+			release(tblBarangay, KeyEvent.VK_F5);
+			assertEquals(tblBarangay.getValueAt(1, 0), panel.getBarangay().getCode());
+			assertEquals("9501", panel.getBarangay().getZipCode());
+			assertFalse(dialog.isVisible());
 
-				dialog.setVisible(true);
-				release(txtSearch, KeyEvent.VK_ESCAPE);
-				assertNull(panel.getBarangay());
-				assertFalse(dialog.isVisible());
-				dialog.dispose();
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
+			dialog.setVisible(true);
+			release(txtSearch, KeyEvent.VK_ESCAPE);
+			assertNull(panel.getBarangay());
+			assertFalse(dialog.isVisible());
+			dialog.dispose();
 		});
 	}
 
