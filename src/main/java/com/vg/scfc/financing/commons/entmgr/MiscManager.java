@@ -25,13 +25,17 @@ public class MiscManager {
     public Misc findByCode(String code) {
 
         Session session = CommonsUtil.getSessionFactory().openSession();
-        session.beginTransaction();
-        Criteria criteria = session.createCriteria(Misc.class);
-        criteria.add(Restrictions.eq("miscPk.code", code));
+        Misc tx;
+        try {
+            session.beginTransaction();
+            Criteria criteria = session.createCriteria(Misc.class);
+            criteria.add(Restrictions.eq("miscPk.code", code));
 
-        Misc tx = (Misc) criteria.uniqueResult();
-        session.getTransaction().commit();
-        session.close();
+            tx = (Misc) criteria.uniqueResult();
+            session.getTransaction().commit();
+        } finally {
+            session.close();
+        }
 
         return tx;
     }
@@ -42,13 +46,17 @@ public class MiscManager {
     public Misc findByDesc(String desc) {
 
         Session session = CommonsUtil.getSessionFactory().openSession();
-        session.beginTransaction();
-        Criteria criteria = session.createCriteria(Misc.class);
-        criteria.add(Restrictions.eq("miscPk.description", desc));
+        Misc tx;
+        try {
+            session.beginTransaction();
+            Criteria criteria = session.createCriteria(Misc.class);
+            criteria.add(Restrictions.eq("miscPk.description", desc));
 
-        Misc tx = (Misc) criteria.uniqueResult();
-        session.getTransaction().commit();
-        session.close();
+            tx = (Misc) criteria.uniqueResult();
+            session.getTransaction().commit();
+        } finally {
+            session.close();
+        }
 
         return tx;
     }
