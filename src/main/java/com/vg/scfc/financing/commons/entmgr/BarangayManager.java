@@ -30,7 +30,7 @@ public class BarangayManager {
         findAll();
     }
 
-    public static BarangayManager getInstance() {
+    public static synchronized BarangayManager getInstance() {
         if (instance == null) {
             instance = new BarangayManager();
         }
@@ -81,29 +81,32 @@ public class BarangayManager {
     public String findAddressByCode(String barangayCode) {
         String address = null;
         Session session = CommonsUtil.getSessionFactory().openSession();
-        session.beginTransaction();
-        Criteria criteria = session.createCriteria(Barangay.class).add(Restrictions.eq("code", barangayCode));
+        try {
+            session.beginTransaction();
+            Criteria criteria = session.createCriteria(Barangay.class).add(Restrictions.eq("code", barangayCode));
 
-        Barangay barangay = (Barangay) criteria.uniqueResult();
-        if (barangay != null) {
-            address = barangay.getName();
-            // The municipality id is the first four characters of the barangay id. The province id
-            // is the first two of the municipality id.
-            Municipality municipality = MunicipalityManager.getInstance().get(barangay.getId().substring(0, 4), session);
-            if (municipality != null) {
-                address += ", " + municipality.getName();
-                // A municipality named "...CITY" is not followed by its province.
-                if (!municipality.getName().endsWith("CITY")) {
-                    Province province = ProvinceManager.getInstance().get(municipality.getId().substring(0, 2), session);
-                    if (province != null) {
-                        address += ", " + province.getName();
+            Barangay barangay = (Barangay) criteria.uniqueResult();
+            if (barangay != null) {
+                address = barangay.getName();
+                // The municipality id is the first four characters of the barangay id. The province id
+                // is the first two of the municipality id.
+                Municipality municipality = MunicipalityManager.getInstance().get(barangay.getId().substring(0, 4), session);
+                if (municipality != null) {
+                    address += ", " + municipality.getName();
+                    // A municipality named "...CITY" is not followed by its province.
+                    if (!municipality.getName().endsWith("CITY")) {
+                        Province province = ProvinceManager.getInstance().get(municipality.getId().substring(0, 2), session);
+                        if (province != null) {
+                            address += ", " + province.getName();
+                        }
                     }
                 }
             }
-        }
 
-        session.getTransaction().commit();
-        session.close();
+            session.getTransaction().commit();
+        } finally {
+            session.close();
+        }
         return address;
     }
 
@@ -113,35 +116,38 @@ public class BarangayManager {
      */
     public void findAll() {
         Session session = CommonsUtil.getSessionFactory().openSession();
-        session.beginTransaction();
-        Criteria criteria = session.createCriteria(Barangay.class);
-        barangayList = criteria.list();
+        try {
+            session.beginTransaction();
+            Criteria criteria = session.createCriteria(Barangay.class);
+            barangayList = criteria.list();
 
-        String address = "";
-        for (Barangay barangay : barangayList) {
-            address = "";
-            if (barangay != null) {
-                address = barangay.getName();
+            String address = "";
+            for (Barangay barangay : barangayList) {
+                address = "";
+                if (barangay != null) {
+                    address = barangay.getName();
 
-                // Lookups reuse this session so they run inside the load.
-                Municipality municipality = MunicipalityManager.getInstance().get(barangay.getId().substring(0, 4), session);
-                if (municipality != null) {
-                    barangay.setZipCode(municipality.getZipCode());
-                    address += ", " + municipality.getName();
-                    // cities are not qualified with their province
-                    if (!municipality.getName().endsWith("CITY")) {
-                        Province province = ProvinceManager.getInstance().get(municipality.getId().substring(0, 2), session);
-                        if (province != null) {
-                            address += ", " + province.getName();
+                    // Lookups reuse this session so they run inside the load.
+                    Municipality municipality = MunicipalityManager.getInstance().get(barangay.getId().substring(0, 4), session);
+                    if (municipality != null) {
+                        barangay.setZipCode(municipality.getZipCode());
+                        address += ", " + municipality.getName();
+                        // cities are not qualified with their province
+                        if (!municipality.getName().endsWith("CITY")) {
+                            Province province = ProvinceManager.getInstance().get(municipality.getId().substring(0, 2), session);
+                            if (province != null) {
+                                address += ", " + province.getName();
+                            }
                         }
                     }
                 }
+                barangay.setAddress(address);
             }
-            barangay.setAddress(address);
-        }
 
-        session.getTransaction();
-        session.close();
+            session.getTransaction().commit();
+        } finally {
+            session.close();
+        }
 
     }
 
