@@ -26,18 +26,22 @@ public class LocationManager {
      */
     public Location findByID(String code) {
         Location tx = null;
+        Session session = null;
 
         try {
-            Session session = CommonsUtil.getSessionFactory().openSession();
+            session = CommonsUtil.getSessionFactory().openSession();
             session.beginTransaction();
             Criteria criteria = session.createCriteria(Location.class);
             criteria.add(Restrictions.eq("finCode", code));
             tx = (Location) criteria.uniqueResult();
             session.getTransaction().commit();
-            session.close();
         } catch (Exception e) {
             // The error is only logged, and the caller gets null.
             LoggerFactory.getLogger(LocationManager.class).error(StringUtils.formatException(e));
+        } finally {
+            if (session != null) {
+                session.close();
+            }
         }
 
         return tx;
