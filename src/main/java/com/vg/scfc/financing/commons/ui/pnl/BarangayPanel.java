@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -113,9 +114,10 @@ public class BarangayPanel extends JPanel implements KeyListener {
 			barangayList.clear();
 			try {
 				// Matching is case-sensitive, so input is upper-cased first. A failed call leaves
-				// the table empty.
+				// the table empty and shows the error.
 				barangayList.addAll(barangayService.findBySearch(txtSearch.getText().toUpperCase().trim()));
 			} catch (Exception e) {
+				JOptionPane.showMessageDialog(this, e.getMessage(), "Search failed", JOptionPane.ERROR_MESSAGE);
 			}
 			if (!barangayList.isEmpty()) {
 				// Selects the first hit so F5 works without touching the table.
@@ -172,8 +174,11 @@ public class BarangayPanel extends JPanel implements KeyListener {
 			owner.setVisible(false);
 			break;
 		case KeyEvent.VK_F5:
-			barangay = barangayList.get(tblBarangay.getSelectedRow());
-			owner.setVisible(false);
+			// With no row selected there is nothing to pick, and the dialog stays open.
+			if (tblBarangay.getSelectedRow() != -1) {
+				barangay = barangayList.get(tblBarangay.getSelectedRow());
+				owner.setVisible(false);
+			}
 			break;
 		default:
 			break;
