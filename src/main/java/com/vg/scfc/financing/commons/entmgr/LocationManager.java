@@ -51,8 +51,6 @@ public class LocationManager {
      * Looks up by primary key, unlike the overload above. Uses the caller's open session.
      */
     public Location findByID(String code, Session session) throws Exception {
-        Location tx = null;
-        tx = (Location) session.get(Location.class, code);
-        return tx;
+        return session.get(Location.class, code);
     }
 }

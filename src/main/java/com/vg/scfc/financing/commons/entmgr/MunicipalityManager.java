@@ -19,7 +19,6 @@ public class MunicipalityManager {
      * Returns null when no municipality has this id. Uses the caller's session.
      */
     public Municipality get(String id, Session session) {
-        Municipality municipality = (Municipality) session.get(Municipality.class, id);
-        return municipality;
+        return session.get(Municipality.class, id);
     }
 }

@@ -19,7 +19,6 @@ public class ProvinceManager {
      * Returns null when no province has this id. Uses the caller's session.
      */
     public Province get(String id, Session session) {
-        Province province = (Province) session.get(Province.class, id);
-        return province;
+        return session.get(Province.class, id);
     }
 }
