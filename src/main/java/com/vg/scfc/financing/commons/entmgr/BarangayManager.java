@@ -46,7 +46,7 @@ public class BarangayManager {
     public List<Barangay> findBySearch(String search) {
 
         List<String> keywords = new ArrayList<String>();
-        List<Barangay> xList = new ArrayList<Barangay>();
+        List<Barangay> matches = new ArrayList<Barangay>();
         StringTokenizer st = new StringTokenizer(search);
 
         while (st.hasMoreTokens()) {
@@ -55,24 +55,24 @@ public class BarangayManager {
         String key = keywords.get(0);
         for (Barangay barangay : barangayList) {
             if (barangay.getAddress().contains(key)) {
-                xList.add(barangay);
+                matches.add(barangay);
             }
         }
 
         keywords.remove(0);
 
         // each further keyword narrows the matches of the previous ones
-        for (String keys : keywords) {
-            List<Barangay> xxList = new ArrayList<Barangay>(xList);
-            xList.clear();
-            for (Barangay barangay : xxList) {
-                if (barangay.getAddress().contains(keys)) {
-                    xList.add(barangay);
+        for (String keyword : keywords) {
+            List<Barangay> previousMatches = new ArrayList<Barangay>(matches);
+            matches.clear();
+            for (Barangay barangay : previousMatches) {
+                if (barangay.getAddress().contains(keyword)) {
+                    matches.add(barangay);
                 }
             }
         }
 
-        return xList;
+        return matches;
     }
 
     /**

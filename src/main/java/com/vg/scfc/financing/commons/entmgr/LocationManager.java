@@ -25,7 +25,7 @@ public class LocationManager {
      * query throws, for example on more than one match.
      */
     public Location findByID(String code) {
-        Location tx = null;
+        Location location = null;
         Session session = null;
 
         try {
@@ -33,7 +33,7 @@ public class LocationManager {
             session.beginTransaction();
             Criteria criteria = session.createCriteria(Location.class);
             criteria.add(Restrictions.eq("finCode", code));
-            tx = (Location) criteria.uniqueResult();
+            location = (Location) criteria.uniqueResult();
             session.getTransaction().commit();
         } catch (Exception e) {
             // The error is only logged, and the caller gets null.
@@ -44,7 +44,7 @@ public class LocationManager {
             }
         }
 
-        return tx;
+        return location;
     }
 
     /**

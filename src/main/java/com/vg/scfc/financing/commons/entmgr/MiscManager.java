@@ -25,19 +25,19 @@ public class MiscManager {
     public Misc findByCode(String code) {
 
         Session session = CommonsUtil.getSessionFactory().openSession();
-        Misc tx;
+        Misc misc;
         try {
             session.beginTransaction();
             Criteria criteria = session.createCriteria(Misc.class);
             criteria.add(Restrictions.eq("miscPk.code", code));
 
-            tx = (Misc) criteria.uniqueResult();
+            misc = (Misc) criteria.uniqueResult();
             session.getTransaction().commit();
         } finally {
             session.close();
         }
 
-        return tx;
+        return misc;
     }
 
     /**
@@ -46,18 +46,18 @@ public class MiscManager {
     public Misc findByDesc(String desc) {
 
         Session session = CommonsUtil.getSessionFactory().openSession();
-        Misc tx;
+        Misc misc;
         try {
             session.beginTransaction();
             Criteria criteria = session.createCriteria(Misc.class);
             criteria.add(Restrictions.eq("miscPk.description", desc));
 
-            tx = (Misc) criteria.uniqueResult();
+            misc = (Misc) criteria.uniqueResult();
             session.getTransaction().commit();
         } finally {
             session.close();
         }
 
-        return tx;
+        return misc;
     }
 }
